@@ -467,6 +467,8 @@ public class Graph {
 		// The median of the per-node averages is returned, so a few isolated nodes move it less
 		// than a mean would.
 		DoubleArrayList L_list = new DoubleArrayList(L);
+		// Descriptive.median reads its list as sorted data.
+		L_list.sort();
 
 		// return the median of all L_i
 		double median = Descriptive.median(L_list);
