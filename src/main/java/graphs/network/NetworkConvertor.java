@@ -1,5 +1,6 @@
 package graphs.network;
 
+import java.lang.reflect.Constructor;
 import java.util.Vector;
 
 /**
@@ -24,6 +25,8 @@ public class NetworkConvertor {
 		Vector nodes = new Vector();
 		try {
 			int n = ((AdjacencyMatrix) matrices.get(0)).rows();
+			Constructor edgeConstructor = edgeClass.getConstructor(
+					DefaultNode.class, DefaultNode.class);
 			for (int i = 0; i < n; i++) {
 				nodes.add(nodeClass.getConstructor().newInstance());
 			}
@@ -34,8 +37,7 @@ public class NetworkConvertor {
 					for (int j = 0; j < matrix.columns(); j++) {
 						if (matrix.get(i, j) != 0) {
 							DefaultNode to = (DefaultNode) nodes.get(j);
-							from.addOutEdge((DefaultEdge) edgeClass.getConstructor(
-									DefaultNode.class, DefaultNode.class).newInstance(from, to));
+							from.addOutEdge((DefaultEdge) edgeConstructor.newInstance(from, to));
 						}
 					}
 				}
