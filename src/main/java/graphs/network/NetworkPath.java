@@ -1,6 +1,5 @@
 package graphs.network;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,7 +19,7 @@ public class NetworkPath {
 	 * @param edges Edges in order from the start of the path
 	 */
 	public NetworkPath(List edges) {
-		this.edges = new ArrayList(edges);
+		this.edges = edges;
 	}
 
 	/**
