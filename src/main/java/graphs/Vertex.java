@@ -42,6 +42,15 @@ public final class Vertex implements Comparable {
   }
 
   /**
+   * Hash code consistent with equals
+   *
+   * @return ID of the vertex
+   */
+  public int hashCode() {
+    return id;
+  }
+
+  /**
    * Returns the ID of the vertex
    *
    * @return ID

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import graphs.network.AdjacencyMatrix;
 import graphs.network.AdjacencyMatrixFactory;
 
+import java.util.HashSet;
+
 import org.junit.Test;
 
 public class GraphTest {
@@ -51,6 +53,13 @@ public class GraphTest {
 		Graph g = new Graph(50);
 		g.connectRandomly(4);
 		assertTrue(2.0 * g.countEdges() / 50 >= 4);
+	}
+
+	@Test
+	public void equalVerticesAreOneHashKey() {
+		HashSet<Vertex> set = new HashSet<>();
+		set.add(new Vertex(3));
+		assertTrue(set.contains(new Vertex(3)));
 	}
 
 	@Test
