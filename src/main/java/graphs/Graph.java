@@ -201,15 +201,15 @@ public class Graph {
 	}
 
 	/**
-	 * Exits when given degree is higher than the number of possible edges
-	 * divided by the number of vertices.
+	 * Exits when given degree is higher than twice the number of possible
+	 * edges divided by the number of vertices.
 	 *
 	 * @param k average degree to check
 	 */
 	private void exitIfImpossible(double k) {
-		// The bound reduces to (n-1)/2; e.g. n = 100 accepts k up to 49.5. Exceeding it ends the
+		// The bound reduces to n-1; e.g. n = 100 accepts k up to 99. Exceeding it ends the
 		// whole JVM, not just this call.
-		if (k > ((n * (n - 1)) / 2) / (n)) {
+		if (k > 2 * ((n * (n - 1)) / 2) / (n)) {
 			System.out
 					.println("The average degree is larger than the number of possible edges.");
 			System.exit(-1);
@@ -529,7 +529,7 @@ public class Graph {
 		Graph g = new Graph();
 		// Result index 0 belongs to alpha 2, so y[i - 2] is the value for alpha i.
 		double[] y = g.alpha(1000, 0, 2, 10, 1, 10);
-		for (int i = 2; i < 10; i++) {
+		for (int i = 2; i <= 10; i++) {
 			System.out.println("L(" + i + ")=" + y[i - 2]);
 		}
 	}
