@@ -201,15 +201,14 @@ public class Graph {
 	}
 
 	/**
-	 * Exits when given degree is higher than twice the number of possible
-	 * edges divided by the number of vertices.
+	 * Exits when given degree is higher than n - 1, twice the number of
+	 * possible edges divided by the number of vertices.
 	 *
 	 * @param k average degree to check
 	 */
 	private void exitIfImpossible(double k) {
-		// The bound reduces to n-1; e.g. n = 100 accepts k up to 99. Exceeding it ends the
-		// whole JVM, not just this call.
-		if (k > 2 * ((n * (n - 1)) / 2) / (n)) {
+		// E.g. n = 100 accepts k up to 99. Exceeding it ends the whole JVM, not just this call.
+		if (k > n - 1) {
 			System.out
 					.println("The average degree is larger than the number of possible edges.");
 			System.exit(-1);
