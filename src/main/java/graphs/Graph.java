@@ -228,8 +228,7 @@ public class Graph {
 	public void connectAlpha(double alpha, double k) {
 		exitIfImpossible(k);
 
-		double epsilon ;
-		epsilon = Math.pow(10.0d, -10.0d); // set epsilon value close to zero to be able to represent the edge case M = 0
+		double epsilon = Math.pow(10.0d, -10.0d); // set epsilon value close to zero to be able to represent the edge case M = 0
 
 		// k == 2m/n <-> m == k*n/2
 		// helper current number of edges
@@ -270,7 +269,7 @@ public class Graph {
 								// The weight grows from epsilon toward 1 as M approaches k; e.g. M
 								// = 5, k = 10 and alpha = 2 give about 0.25. A higher alpha pushes
 								// low-similarity weights toward epsilon.
-								temp = Math.pow((M / k), alpha) * ((1 - epsilon)) + epsilon;
+								temp = Math.pow((M / k), alpha) * (1 - epsilon) + epsilon;
 								vector[j] = temp;
 							} else if (M >= k) { // D
 								temp = 1;
@@ -288,7 +287,6 @@ public class Graph {
 				}
 
 				// compute normalized values
-				double temp = 0;
 				Interval[] ticks = new Interval[vector.length];
 				double lastValue = 0;
 				j = 0;
@@ -300,7 +298,6 @@ public class Graph {
 							// is 0 and all intervals are empty.
 							vector[j] = vector[j] / sumJnorm;
 						}
-						temp += vector[j];
 
 						// number line for simulation
 						ticks[j] = new Interval(lastValue, lastValue + vector[j]);
@@ -470,8 +467,7 @@ public class Graph {
 		L_list.sort();
 
 		// return the median of all L_i
-		double median = Descriptive.median(L_list);
-		return median;
+		return Descriptive.median(L_list);
 	}
 
 	public double[] alpha(int n, int logk, double minAlpha,
