@@ -16,10 +16,10 @@ import uchicago.src.sim.analysis.plot.ZoomListener;
 public class GraphApplet extends JFrame{
 
   RepastPlot plot = null;
-  JLabel jLabel1 = new JLabel();
-  JLabel jLabel2 = new JLabel();
-  JLabel jLabel3 = new JLabel();
-  JLabel jLabel4 = new JLabel();
+  JLabel lblAlphaStart = new JLabel();
+  JLabel lblAlphaEnd = new JLabel();
+  JLabel lblN = new JLabel();
+  JLabel lblK = new JLabel();
   JTextField txtK = new JTextField();
   JTextField txtAlphaStart = new JTextField();
   JTextField txtAlphaEnd = new JTextField();
@@ -44,8 +44,8 @@ public class GraphApplet extends JFrame{
   private void jbInit() throws Exception {
     // With a null layout, every component needs explicit bounds to appear.
     getContentPane().setLayout(null);
-    jLabel1.setText("Start-Alpha");
-    jLabel1.setBounds(new Rectangle(7, 59, 88, 24));
+    lblAlphaStart.setText("Start-Alpha");
+    lblAlphaStart.setBounds(new Rectangle(7, 59, 88, 24));
     txtAlphaEnd.setText("10");
     txtAlphaEnd.setBounds(new Rectangle(104, 83, 59, 22));
     txtN.setText("100");
@@ -54,15 +54,15 @@ public class GraphApplet extends JFrame{
     txtAlphaStart.setBounds(new Rectangle(104, 60, 59, 22));
     txtK.setText("2");
     txtK.setBounds(new Rectangle(104, 129, 59, 22));
-    jLabel4.setText("k");
-    jLabel4.setBounds(new Rectangle(8, 125, 86, 28));
-    jLabel3.setText("N");
-    jLabel3.setBounds(new Rectangle(7, 103, 90, 25));
+    lblK.setText("k");
+    lblK.setBounds(new Rectangle(8, 125, 86, 28));
+    lblN.setText("N");
+    lblN.setBounds(new Rectangle(7, 103, 90, 25));
     pnlResult.setBounds(new Rectangle(9, 164, 517, 298));
     btnRun.setBounds(new Rectangle(214, 58, 65, 23));
     btnRun.setText("Run");
-    jLabel2.setText("End-Alpha");
-    jLabel2.setBounds(new Rectangle(7, 81, 71, 24));
+    lblAlphaEnd.setText("End-Alpha");
+    lblAlphaEnd.setBounds(new Rectangle(7, 81, 71, 24));
 
     // The zoom callback is left empty; the x range is set by hand below and in the run handler.
     plot = new RepastPlot(new ZoomListener(){
@@ -78,13 +78,13 @@ public class GraphApplet extends JFrame{
     plot.setBounds(new Rectangle(9, 164, 517, 298));
     getContentPane().add(plot);
     getContentPane().add(btnRun);
-    getContentPane().add(jLabel4);
-    getContentPane().add(jLabel2);
+    getContentPane().add(lblK);
+    getContentPane().add(lblAlphaEnd);
     getContentPane().add(txtK);
     getContentPane().add(txtAlphaEnd);
     getContentPane().add(txtAlphaStart);
-    getContentPane().add(jLabel3);
-    getContentPane().add(jLabel1);
+    getContentPane().add(lblN);
+    getContentPane().add(lblAlphaStart);
     getContentPane().add(txtN);
 
     plot.addLegend(plot.getNumDataSets(), "L", plot.getNumDataSets());
