@@ -61,7 +61,7 @@ public class Graph {
 	}
 
 
-		/**
+	/**
 	 * Constructor
 	 *
 	 */
@@ -493,7 +493,7 @@ public class Graph {
 		return y;
 	}
 
-       /**
+	/**
 	 * Method creates a graph of n vertices without initial random connections
 	 * and returns its characteristic path length.
 	 *
